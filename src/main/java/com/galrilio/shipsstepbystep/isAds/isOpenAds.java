@@ -1,0 +1,228 @@
+package com.galrilio.shipsstepbystep.isAds;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.i_2;
+import androidx.lifecycle.t_2;
+
+import c2.h_2;
+
+import com.google.android.gms.ads.c_2;
+import com.galrilio.shipsstepbystep.utilities.MyApplication;
+
+import java.util.Date;
+
+/**
+ * App-open ads: tracks the started activity and offers an ad from onMoveToForeground.
+ */
+public class isOpenAds implements i_2, Application.ActivityLifecycleCallbacks {
+    public static String pendingAdUnitId = "";
+    public static MyApplication application;
+    public static Activity currentActivity;
+    public static boolean adsEnabled;
+
+    public static class AppOpenAdManager {
+        public static e2.a_2 appOpenAd = null;
+        private static long loadTimeMillis = 0;
+        private static boolean isLoading = false;
+        static boolean isShowing = false;
+
+        /**
+         * At most one load at a time, and none while a usable ad is held; isLoading clears in both
+         * callbacks.
+         */
+        public static void loadAd(final Context context) {
+            if (isLoading || isAdAvailable()) {
+                return;
+            }
+
+            isLoading = true;
+
+            c_2 request = new c_2.a_2().c();
+
+            // 1: portrait orientation
+            e2.a_2.b(
+                    context,
+                    pendingAdUnitId,
+                    request,
+                    1,
+                    new e2.a_2.a_3() {
+                        @Override
+                        public void b(e2.a_2 ad) {
+                            appOpenAd = ad;
+                            isLoading = false;
+                            loadTimeMillis = new Date().getTime();
+                            Log.d("AppOpenAdManager", "onAdLoaded.");
+                        }
+
+                        @Override
+                        public void a(c2.i_2 loadAdError) {
+                            isLoading = false;
+                            Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.c());
+                        }
+                    });
+        }
+
+        /**
+         * An ad is usable for 4 hours after loading, 14,400,000 ms.
+         */
+        private static boolean isAdAvailable() {
+            return appOpenAd != null && wasLoadedWithin(4);
+        }
+
+        public static void showAdIfAvailable(final Activity activity) {
+            showAdIfAvailable(
+                    activity,
+                    new OnAdCompleteListener() {
+                        @Override
+                        public void onComplete() {
+                        }
+                    });
+        }
+
+        /**
+         * Does nothing, listener included, while an ad is showing; with no usable ad the listener
+         * fires at once and a load starts.
+         */
+        public static void showAdIfAvailable(final Activity activity, final OnAdCompleteListener listener) {
+            final OnAdCompleteListener listener1 = listener;
+
+            if (isShowing) {
+                return;
+            }
+
+            if (!isAdAvailable()) {
+                listener.onComplete();
+
+                loadAd(activity);
+
+                return;
+            }
+
+            // Callbacks are set before showing; both the close and the error path drop the ad,
+            // clear isShowing, notify and reload.
+            appOpenAd.c(new h_2() {
+                @Override
+                public void b() {
+                    appOpenAd = null;
+
+                    isShowing = false;
+
+                    listener1.onComplete();
+
+                    loadAd(activity);
+                }
+
+                @Override
+                public void c(c2.a_2 adError) {
+                    appOpenAd = null;
+                    isShowing = false;
+                    listener1.onComplete();
+                    loadAd(activity);
+                }
+
+                @Override
+                public void e() {
+                }
+            });
+
+            // Set before the ad is shown so a new start while it is up does not try to show
+            // another.
+            isShowing = true;
+
+            appOpenAd.d(activity);
+        }
+
+        /**
+         * loadTimeMillis is 0 before any load, so the difference is the full current time and the
+         * check fails.
+         */
+        private static boolean wasLoadedWithin(long numHours) {
+            long dateDifference = ((java.util.Date) new java.util.Date()).getTime() - loadTimeMillis;
+
+            long numMilliSecondsPerHour = 3600000;
+
+            return dateDifference < (numMilliSecondsPerHour * numHours);
+        }
+    }
+
+    public interface OnAdCompleteListener {
+        void onComplete();
+    }
+
+    /**
+     * When enabled is false the stored unit id is cleared, whatever adUnitId was.
+     */
+    public static void configure(String adUnitId, boolean enabled) {
+        adsEnabled = enabled;
+
+        String finalUnitId = "";
+
+        if (enabled) {
+            finalUnitId = adUnitId;
+        }
+
+        try {
+            pendingAdUnitId = finalUnitId;
+        } catch (Exception e) {
+            Log.i("AppOpenAdManager", "LoadOpenAds: excption " + e.getMessage());
+            e.printStackTrace();
+        }
+    }
+
+    public isOpenAds(MyApplication myApplication) {
+        application = myApplication;
+
+        application.registerActivityLifecycleCallbacks(this);
+
+        t_2.o()
+                .a()
+                .a(this);
+    }
+
+    /**
+     * Uses currentActivity, which is null until an activity has started.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    protected void onMoveToForeground() {
+        AppOpenAdManager.showAdIfAvailable(currentActivity);
+    }
+
+    public void onActivityCreated(Activity activity, Bundle saveInstanceState) {
+    }
+
+    /**
+     * Not updated while an ad is showing, so the activity started during the ad is not recorded.
+     */
+    public void onActivityStarted(Activity activity) {
+        if (!AppOpenAdManager.isShowing) {
+            currentActivity = activity;
+        }
+    }
+
+
+    public void onActivityResumed(Activity activity) {
+    }
+
+
+    public void onActivityStopped(Activity activity) {
+    }
+
+
+    public void onActivityPaused(Activity activity) {
+    }
+
+
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
