@@ -20,9 +20,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.galrilio.shipsstepbystep.isAds.AdConfig;
 import com.galrilio.shipsstepbystep.isAds.AdManager;
 import com.galrilio.shipsstepbystep.isAds.ConsentHelper;
@@ -36,18 +39,18 @@ import data.PrefManager;
  * Splash intro: three swipe pages with a row of dots, a skip button and a next button that reads
  * "start" on the last page.
  */
-public class Splashscreen extends d.b_2 implements ConnectivityReceiver.ConnectivityReceiverListener {
-    ViewPager.j_2 pageChangeListener = new ViewPager.j_2() {
+public class Splashscreen extends AppCompatActivity implements ConnectivityReceiver.ConnectivityReceiverListener {
+    ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int arg0, float arg1, int arg2) {
 
         }
 
         // Rebuilds the dots for arg0 and switches the buttons, so arg0 must be a valid index into
         // pageLayouts.
         @Override
-        public void c(int arg0) {
+        public void onPageSelected(int arg0) {
 
             updateDots(arg0);
 
@@ -66,7 +69,7 @@ public class Splashscreen extends d.b_2 implements ConnectivityReceiver.Connecti
         }
 
         @Override
-        public void b(int arg0) {
+        public void onPageScrollStateChanged(int arg0) {
 
         }
     };
@@ -218,7 +221,7 @@ public class Splashscreen extends d.b_2 implements ConnectivityReceiver.Connecti
 
         viewPager.setAdapter(pagerAdapter);
 
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         skipButton.setOnClickListener(
                 new View.OnClickListener() {
@@ -341,7 +344,7 @@ public class Splashscreen extends d.b_2 implements ConnectivityReceiver.Connecti
             // getIdentifier returns 0 when no drawable has that name.
             int CheResId = getResources().getIdentifier(CheImg, "drawable", getPackageName());
             Log.d("CheResId", "" + CheResId);
-            z0.e_2.s(Splashscreen.this).u(CheResId).i(f1.b_2.SOURCE).z().k(screenImage);
+            Glide.with(Splashscreen.this).load(CheResId).diskCacheStrategy(DiskCacheStrategy.SOURCE).crossFade().into(screenImage);
 
             screenTitle.setTypeface(titleTypeface);
             screenDesc.setTypeface(captionTypeface);

@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import m4.t_2;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -112,12 +112,12 @@ public class StepListFragment extends Fragment {
             // end in a four-character extension.
             img = img.substring(0, img.length() - 4);
 
-            int resID = getResources().getIdentifier(img, "drawable", l().getPackageName());
+            int resID = getResources().getIdentifier(img, "drawable", getActivity().getPackageName());
 
-            t_2.n(StepListFragment.this.l())
-                    .i(resID)
-                    .b()
-                    .d(image);
+            Picasso.with(StepListFragment.this.getActivity())
+                    .load(resID)
+                    .fit()
+                    .into(image);
 
             return view;
         }
@@ -130,11 +130,11 @@ public class StepListFragment extends Fragment {
         // Banner and interstitial each load only when their flag string equals "yes".
         if (getResources().getString(R.string.ad_enable_banner).equals("yes")) {
             adContainer = view.findViewById(R.id.banner_container);
-            adManager.loadBannerAd(l(), adContainer);
+            adManager.loadBannerAd(getActivity(), adContainer);
         }
 
         if (getResources().getString(R.string.ad_enable_interstitial).equals("yes")) {
-            adManager.loadInterstitialAd(l(), false);
+            adManager.loadInterstitialAd(getActivity(), false);
         }
     }
 
@@ -148,7 +148,7 @@ public class StepListFragment extends Fragment {
 
         adManager = new AdManager();
 
-        adManager.loadInterstitialAd(l(), false);
+        adManager.loadInterstitialAd(getActivity(), false);
 
         setupAds(v);
 
@@ -174,7 +174,7 @@ public class StepListFragment extends Fragment {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressDialog = new ProgressDialog(l());
+            progressDialog = new ProgressDialog(getActivity());
             progressDialog.show();
         }
 
@@ -184,7 +184,7 @@ public class StepListFragment extends Fragment {
             try {
                 JSONArray jsonArray = new JSONArray(jsonText);
 
-                for (int i = 0; i < jsonArray.length() - 1; i++)
+                for (int i = 0; i < jsonArray.length(); i++)
                 {
                     DrawingItem step = new DrawingItem();
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -211,13 +211,13 @@ public class StepListFragment extends Fragment {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             progressDialog.dismiss();
-            StepAdapter adapter = new StepAdapter(l(), steps);
+            StepAdapter adapter = new StepAdapter(getActivity(), steps);
             gridView.setAdapter(adapter);
 
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    Intent intent = new Intent(l(), Detail.class);
+                    Intent intent = new Intent(getActivity(), Detail.class);
                     // The position indexes steps in the same order the grid shows them.
                     intent.putExtra("EXTRA_position", position);
                     StepListFragment.this.startActivity(intent);

@@ -8,8 +8,8 @@ import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import c2.h_2;
 
@@ -21,7 +21,7 @@ import java.util.Date;
 /**
  * App-open ads: tracks the started activity and offers an ad from onMoveToForeground.
  */
-public class isOpenAds implements i_2, Application.ActivityLifecycleCallbacks {
+public class isOpenAds implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     public static String pendingAdUnitId = "";
     public static MyApplication application;
     public static Activity currentActivity;
@@ -181,9 +181,9 @@ public class isOpenAds implements i_2, Application.ActivityLifecycleCallbacks {
 
         application.registerActivityLifecycleCallbacks(this);
 
-        t_2.o()
-                .a()
-                .a(this);
+        ProcessLifecycleOwner.get()
+                .getLifecycle()
+                .addObserver(this);
     }
 
     /**

@@ -1,0 +1,49 @@
+/* Stand-in for the ads SDK, which no registry here serves: written from the app's calls, no ad server. */
+package c2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+/** A banner view: once loaded it shows as a plain solid box of its ad size. */
+public class f_2 extends View {
+    private String adUnitId;
+    private d_2 adSize;
+    private b_2 adListener;
+    private boolean loaded;
+
+    public f_2(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdSize(d_2 adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(b_2 adListener) {
+        this.adListener = adListener;
+    }
+
+    /** Loads later on the main thread, as the SDK does. */
+    public void b(com.google.android.gms.ads.c_2 request) {
+        post(() -> {
+            loaded = true;
+            setBackgroundColor(Color.GRAY);
+            requestLayout();
+        });
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        if (loaded && adSize != null) {
+            setMeasuredDimension((int) (adSize.width * density), (int) (adSize.height * density));
+        } else {
+            setMeasuredDimension(0, 0);
+        }
+    }
+}
