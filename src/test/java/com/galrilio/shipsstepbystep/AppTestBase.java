@@ -9,18 +9,27 @@ import android.os.Looper;
 import android.widget.ImageView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Opens screens for the tests and destroys them after each. */
+/** Opens screens for the tests and destroys them after each; AsyncTasks wait for asyncTasks.runAll(). */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    protected final PausedExecutorService asyncTasks = new PausedExecutorService();
+
+    @Before
+    public void pauseAsyncTasks() {
+        ShadowPausedAsyncTask.overrideExecutor(asyncTasks);
+    }
 
     protected <T extends Activity> ActivityController<T> open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();

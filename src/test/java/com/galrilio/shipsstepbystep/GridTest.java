@@ -14,26 +14,16 @@ import android.widget.LinearLayout;
 
 import com.galrilio.shipsstepbystep.isAds.AdConfig;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 public class GridTest extends AppTestBase {
-    private final PausedExecutorService executor = new PausedExecutorService();
-
-    @Before
-    public void pauseAsyncTasks() {
-        ShadowPausedAsyncTask.overrideExecutor(executor);
-    }
-
     /** Opens MainActivity and lets its grid load, checking the progress dialog on the way. */
     private MainActivity loadGrid() {
         MainActivity activity = open(MainActivity.class, null).get();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress instanceof ProgressDialog && progress.isShowing());
-        executor.runAll();
+        asyncTasks.runAll();
         idle();
         assertFalse(progress.isShowing());
         return activity;
