@@ -5,11 +5,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.HashMap;
 
 public class MobileAds {
     /** Initialises, then reports completion on the main thread; there are no adapters to report. */
-    public static void a(Context context, h2.c_2 listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new h2.b_2(new HashMap<>())));
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus(new HashMap<>())));
     }
 }

@@ -6,13 +6,17 @@ import android.util.Log;
 import android.view.Display;
 import android.widget.RelativeLayout;
 
-import c2.d_2;
-import c2.f_2;
-import c2.i_2;
-
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
-
-import h2.c_2;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.Map;
 
@@ -20,13 +24,13 @@ import java.util.Map;
  * Loaded ads are static, so all AdManager instances share the one interstitial and banner.
  */
 public class AdManager {
-    public static m2.a_2 interstitialAd = null;
-    public static f_2 bannerAd;
+    public static InterstitialAd interstitialAd = null;
+    public static AdView bannerAd;
 
     /**
      * Banner width in dp from the screen width, e.g. 1080px at density 2.75 gives 392.
      */
-    private static d_2 getAdSize(Activity activity) {
+    private static AdSize getAdSize(Activity activity) {
         Display display = activity.getWindowManager().getDefaultDisplay();
 
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -37,18 +41,18 @@ public class AdManager {
 
         int adWidth = (int) (widthPixels / density);
 
-        return d_2.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     public void initializeAds(Activity activity) {
-        MobileAds.a(activity,
-                new c_2() {
+        MobileAds.initialize(activity,
+                new OnInitializationCompleteListener() {
                     @Override
-                    public void a(h2.b_2 initializationStatus) {
-                        Map<String, h2.a_2> statusMap = initializationStatus.a();
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
+                        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
 
                         for (String adapterClass : statusMap.keySet()) {
-                            h2.a_2 status = statusMap.get(adapterClass);
+                            AdapterStatus status = statusMap.get(adapterClass);
                         }
                     }
                 }
@@ -60,29 +64,29 @@ public class AdManager {
      * showImmediately only acts on an ad already held when this returns.
      */
     public void loadInterstitialAd(Activity activity, Boolean showImmediately) {
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        m2.a_2.b(
+        InterstitialAd.load(
                 activity,
                 AdConfig.interstitialAdUnitId,
                 adRequest,
-                new m2.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void b(m2.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         interstitialAd = ad;
                     }
 
                     @Override
-                    public void a(i_2 loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
 
-                        Log.i("adslog", "onAdFailedToLoad: " + loadAdError.c());
+                        Log.i("adslog", "onAdFailedToLoad: " + loadAdError.getMessage());
                     }
                 }
         );
 
         if (showImmediately && interstitialAd != null) {
-            interstitialAd.e(activity);
+            interstitialAd.show(activity);
         }
     }
 
@@ -91,21 +95,21 @@ public class AdManager {
      * be non-null.
      */
     public void loadBannerAd(Activity activity, RelativeLayout bannerContainer) {
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        bannerAd = new f_2(activity);
+        bannerAd = new AdView(activity);
         bannerAd.setAdUnitId(AdConfig.bannerAdUnitId);
         bannerContainer.addView(bannerAd);
 
-        d_2 adaptiveAdSize = getAdSize(activity);
+        AdSize adaptiveAdSize = getAdSize(activity);
         bannerAd.setAdSize(adaptiveAdSize);
 
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
 
-        bannerAd.setAdListener(new c2.b_2() {
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void e(i_2 adError) {
-                super.e(adError);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
             }
         });
     }
@@ -117,7 +121,7 @@ public class AdManager {
     public void showInterstitialIfDue(Activity activity) {
         if (AdConfig.interstitialCounter >= AdConfig.interstitialFrequency) {
             if (interstitialAd != null) {
-                interstitialAd.e(activity);
+                interstitialAd.show(activity);
             }
             AdConfig.interstitialCounter = 0;
         } else {

@@ -11,9 +11,11 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import c2.h_2;
-
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.galrilio.shipsstepbystep.utilities.MyApplication;
 
 import java.util.Date;
@@ -28,7 +30,7 @@ public class isOpenAds implements LifecycleObserver, Application.ActivityLifecyc
     public static boolean adsEnabled;
 
     public static class AppOpenAdManager {
-        public static e2.a_2 appOpenAd = null;
+        public static AppOpenAd appOpenAd = null;
         private static long loadTimeMillis = 0;
         private static boolean isLoading = false;
         static boolean isShowing = false;
@@ -44,17 +46,16 @@ public class isOpenAds implements LifecycleObserver, Application.ActivityLifecyc
 
             isLoading = true;
 
-            c_2 request = new c_2.a_2().c();
+            AdRequest request = new AdRequest.Builder().build();
 
-            // 1: portrait orientation
-            e2.a_2.b(
+            AppOpenAd.load(
                     context,
                     pendingAdUnitId,
                     request,
-                    1,
-                    new e2.a_2.a_3() {
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void b(e2.a_2 ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             appOpenAd = ad;
                             isLoading = false;
                             loadTimeMillis = new Date().getTime();
@@ -62,9 +63,9 @@ public class isOpenAds implements LifecycleObserver, Application.ActivityLifecyc
                         }
 
                         @Override
-                        public void a(c2.i_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             isLoading = false;
-                            Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.c());
+                            Log.d("AppOpenAdManager", "onAdFailedToLoad: " + loadAdError.getMessage());
                         }
                     });
         }
@@ -107,9 +108,9 @@ public class isOpenAds implements LifecycleObserver, Application.ActivityLifecyc
 
             // Callbacks are set before showing; both the close and the error path drop the ad,
             // clear isShowing, notify and reload.
-            appOpenAd.c(new h_2() {
+            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     appOpenAd = null;
 
                     isShowing = false;
@@ -120,7 +121,7 @@ public class isOpenAds implements LifecycleObserver, Application.ActivityLifecyc
                 }
 
                 @Override
-                public void c(c2.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     appOpenAd = null;
                     isShowing = false;
                     listener1.onComplete();
@@ -128,7 +129,7 @@ public class isOpenAds implements LifecycleObserver, Application.ActivityLifecyc
                 }
 
                 @Override
-                public void e() {
+                public void onAdShowedFullScreenContent() {
                 }
             });
 
@@ -136,7 +137,7 @@ public class isOpenAds implements LifecycleObserver, Application.ActivityLifecyc
             // another.
             isShowing = true;
 
-            appOpenAd.d(activity);
+            appOpenAd.show(activity);
         }
 
         /**

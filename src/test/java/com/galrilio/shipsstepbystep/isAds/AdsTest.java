@@ -18,6 +18,8 @@ import com.galrilio.shipsstepbystep.AppTestBase;
 import com.galrilio.shipsstepbystep.MainActivity;
 import com.galrilio.shipsstepbystep.R;
 import com.galrilio.shipsstepbystep.Splashscreen;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,9 +45,9 @@ public class AdsTest extends AppTestBase {
         idle();
         assertNotNull(AdManager.interstitialAd);
         int[] shown = {0};
-        m2.a_2 ad = new m2.a_2() {
+        InterstitialAd ad = new InterstitialAd() {
             @Override
-            public void e(Activity shownOver) {
+            public void show(Activity shownOver) {
                 shown[0]++;
             }
         };
@@ -72,7 +74,7 @@ public class AdsTest extends AppTestBase {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.galrilio.shipsstepbystep.lifecycle-process");
         ActivityController<Splashscreen> app = open(Splashscreen.class, null);
         idle();
-        e2.a_2 ad = isOpenAds.AppOpenAdManager.appOpenAd;
+        AppOpenAd ad = isOpenAds.AppOpenAdManager.appOpenAd;
         assertNotNull(ad);
 
         toBackgroundAndBack(app);

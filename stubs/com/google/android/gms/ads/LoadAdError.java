@@ -1,9 +1,9 @@
 /* Stand-in for the ads SDK, which no registry here serves: written from the app's calls, no ad server. */
-package c2;
+package com.google.android.gms.ads;
 
 /** A failed load. */
-public class i_2 extends a_2 {
-    public i_2(String message) {
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
         super(message);
     }
 }

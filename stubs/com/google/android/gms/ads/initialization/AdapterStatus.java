@@ -1,6 +1,6 @@
 /* Stand-in for the ads SDK, which no registry here serves: written from the app's calls, no ad server. */
-package h2;
+package com.google.android.gms.ads.initialization;
 
 /** One adapter's status. */
-public class a_2 {
+public class AdapterStatus {
 }

@@ -1,18 +1,18 @@
 /* Stand-in for the ads SDK, which no registry here serves: written from the app's calls, no ad server. */
-package c2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
 /** A banner view: once loaded it shows as a plain solid box of its ad size. */
-public class f_2 extends View {
+public class AdView extends View {
     private String adUnitId;
-    private d_2 adSize;
-    private b_2 adListener;
+    private AdSize adSize;
+    private AdListener adListener;
     private boolean loaded;
 
-    public f_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -20,16 +20,16 @@ public class f_2 extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(d_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void setAdListener(b_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     /** Loads later on the main thread, as the SDK does. */
-    public void b(com.google.android.gms.ads.c_2 request) {
+    public void loadAd(AdRequest request) {
         post(() -> {
             loaded = true;
             setBackgroundColor(Color.GRAY);

@@ -1,15 +1,15 @@
 /* Stand-in for the ads SDK, which no registry here serves: written from the app's calls, no ad server. */
-package c2;
+package com.google.android.gms.ads;
 
 /** An ad error. */
-public class a_2 {
+public class AdError {
     private final String message;
 
-    public a_2(String message) {
+    public AdError(String message) {
         this.message = message;
     }
 
-    public String c() {
+    public String getMessage() {
         return message;
     }
 }
