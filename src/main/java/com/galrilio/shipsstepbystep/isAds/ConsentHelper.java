@@ -2,44 +2,45 @@ package com.galrilio.shipsstepbystep.isAds;
 
 import android.app.Activity;
 
-import u3.c_2;
-import u3.d_2;
-import u3.f_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * consentInformation is set only by initConsent, which must run before the other methods.
  */
 public class ConsentHelper {
-    public static c_2 consentInformation;
-    public static d_2 consentRequestParams;
+    public static ConsentInformation consentInformation;
+    public static ConsentRequestParameters consentRequestParams;
 
     private static void loadAndShowConsentForm(
             Activity activity,
-            u3.b_2 consentForm
+            ConsentForm consentForm
     ) {
 
-        // 2: consent is required
-        if (consentInformation.c() == 2) {
-            // Once the form closes the check runs again, so the form comes back while status is
-            // still 2.
-            consentForm.a(activity,
-                    new u3.b_2.a_2() {
+        if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+            // Once the form closes the check runs again, so the form comes back while consent is
+            // still required.
+            consentForm.show(activity,
+                    new ConsentForm.OnConsentFormDismissedListener() {
                         @Override
-                        public void a(u3.e_2 formError) {
+                        public void onConsentFormDismissed(FormError formError) {
                             checkAndShowConsent(activity);
                         }
                     });
         }
     }
 
-    private static void onConsentFormDismissed(u3.e_2 formError) {
+    private static void onConsentFormDismissed(FormError formError) {
     }
 
     /**
      * The second callback receives a form error and does nothing with it.
      */
     public static void checkAndShowConsent(Activity activity) {
-        f_2.b(activity, consentForm -> {
+        UserMessagingPlatform.loadConsentForm(activity, consentForm -> {
             loadAndShowConsentForm(activity, consentForm);
         }, formError -> {
             onConsentFormDismissed(formError);
@@ -51,27 +52,27 @@ public class ConsentHelper {
             boolean underAge
     ) {
         // Splashscreen passes AdConfig.enabled as underAge.
-        consentRequestParams = new d_2.a_2()
-                .b(underAge)
-                .a();
+        consentRequestParams = new ConsentRequestParameters.Builder()
+                .setTagForUnderAgeOfConsent(underAge)
+                .build();
 
-        consentInformation = f_2.a(activity);
+        consentInformation = UserMessagingPlatform.getConsentInformation(activity);
 
-        consentInformation.b(
+        consentInformation.requestConsentInfoUpdate(
                 activity,
                 consentRequestParams,
-                new c_2.b_2() {
+                new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
                     @Override
-                    public void a() {
-                        if (consentInformation.a()) {
+                    public void onConsentInfoUpdateSuccess() {
+                        if (consentInformation.isConsentFormAvailable()) {
                             checkAndShowConsent(activity);
                         }
                     }
                 },
-                new c_2.a_2() {
+                new ConsentInformation.OnConsentInfoUpdateFailureListener() {
                     // A failed consent request shows no form.
                     @Override
-                    public void a(u3.e_2 requestConsentError) {
+                    public void onConsentInfoUpdateFailure(FormError requestConsentError) {
 
                     }
                 }

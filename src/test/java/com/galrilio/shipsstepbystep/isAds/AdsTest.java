@@ -20,6 +20,7 @@ import com.galrilio.shipsstepbystep.R;
 import com.galrilio.shipsstepbystep.Splashscreen;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentInformation;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -119,7 +120,7 @@ public class AdsTest extends AppTestBase {
     public void consentIsRequestedAtStartAndTheFormShownUntilGiven() {
         // Opening the screen lets the main looper run the request, the form and the check after it.
         open(Splashscreen.class, null);
-        assertEquals(3, ConsentHelper.consentInformation.c());
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED, ConsentHelper.consentInformation.getConsentStatus());
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

@@ -1,6 +1,6 @@
 /* Stand-in for the consent SDK, which no registry here serves: written from the app's calls, no server. */
-package u3;
+package com.google.android.ump;
 
 /** A form or consent request error. */
-public class e_2 {
+public class FormError {
 }

@@ -1,24 +1,24 @@
 /* Stand-in for the consent SDK, which no registry here serves: written from the app's calls, no server. */
-package u3;
+package com.google.android.ump;
 
 /** Consent request parameters. */
-public class d_2 {
+public class ConsentRequestParameters {
     final boolean underAge;
 
-    d_2(boolean underAge) {
+    ConsentRequestParameters(boolean underAge) {
         this.underAge = underAge;
     }
 
-    public static class a_2 {
+    public static class Builder {
         private boolean underAge;
 
-        public a_2 b(boolean underAge) {
+        public Builder setTagForUnderAgeOfConsent(boolean underAge) {
             this.underAge = underAge;
             return this;
         }
 
-        public d_2 a() {
-            return new d_2(underAge);
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters(underAge);
         }
     }
 }
