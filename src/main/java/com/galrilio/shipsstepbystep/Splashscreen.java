@@ -43,20 +43,20 @@ public class Splashscreen extends AppCompatActivity implements ConnectivityRecei
     ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
-        // Rebuilds the dots for arg0 and switches the buttons, so arg0 must be a valid index into
-        // pageLayouts.
+        // Rebuilds the dots for position and switches the buttons, so position must be a valid index
+        // into pageLayouts.
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
 
-            updateDots(arg0);
+            updateDots(position);
 
             // On the last page there is nothing to skip, so skip hides and next finishes the intro
             // instead.
-            if (arg0 == pageLayouts.length - 1) {
+            if (position == pageLayouts.length - 1) {
 
                 nextButton.setText(getString(R.string.str_txt_start));
                 skipButton.setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class Splashscreen extends AppCompatActivity implements ConnectivityRecei
         }
 
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -96,9 +96,9 @@ public class Splashscreen extends AppCompatActivity implements ConnectivityRecei
         int[] inactiveColors = getResources().getIntArray(R.array.dot_inactive);
 
         // Dot size is 10dp in pixels; at density 3 that is 30px per side with a 15px margin.
-        int mDotsCount = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, this.getResources().getDisplayMetrics());
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(mDotsCount, mDotsCount);
-        int margin = mDotsCount / 2;
+        int dotSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, this.getResources().getDisplayMetrics());
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dotSize, dotSize);
+        int margin = dotSize / 2;
         lp.setMargins(margin, margin, margin, margin);
 
         // Old dots are cleared first, or each page change would append another full row.
@@ -121,7 +121,7 @@ public class Splashscreen extends AppCompatActivity implements ConnectivityRecei
      */
     private void setTransparentStatusBar() {
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             Window window = getWindow();
 
@@ -187,7 +187,7 @@ public class Splashscreen extends AppCompatActivity implements ConnectivityRecei
 
         // Lets content lay out behind the status bar; set before setContentView so the first
         // layout uses it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
             View decor = getWindow().getDecorView();
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -198,10 +198,10 @@ public class Splashscreen extends AppCompatActivity implements ConnectivityRecei
         titleTypeface = Typeface.createFromAsset(getAssets(), "font/Russo_One.ttf");
         captionTypeface = Typeface.createFromAsset(getAssets(), "font/PTSerifCaption.ttf");
 
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
-        dotsContainer = (LinearLayout) findViewById(R.id.layoutDots);
-        skipButton = (Button) findViewById(R.id.btn_skip);
-        nextButton = (Button) findViewById(R.id.btn_next);
+        viewPager = findViewById(R.id.view_pager);
+        dotsContainer = findViewById(R.id.layoutDots);
+        skipButton = findViewById(R.id.btn_skip);
+        nextButton = findViewById(R.id.btn_next);
         nextButton.setTypeface(titleTypeface);
         skipButton.setTypeface(titleTypeface);
 
@@ -296,29 +296,29 @@ public class Splashscreen extends AppCompatActivity implements ConnectivityRecei
         }
 
         /**
-         * Page p uses layout pageLayouts[p] and the first string of row p of R.array.title as its
-         * image path.
+         * The page at position uses layout pageLayouts[position] and the first string of that row
+         * of R.array.title as its image path.
          */
         @Override
-        public Object instantiateItem(ViewGroup container, int p) {
+        public Object instantiateItem(ViewGroup container, int position) {
 
             inflater = (LayoutInflater) getSystemService(
                     Context.LAYOUT_INFLATER_SERVICE
             );
 
             View screenView = inflater.inflate(
-                    pageLayouts[p],
+                    pageLayouts[position],
                     container,
                     false
             );
 
-            ImageView screenImage = (ImageView) screenView.findViewById(R.id.screen_image);
-            TextView screenTitle = (TextView) screenView.findViewById(R.id.screen_title);
-            TextView screenDesc = (TextView) screenView.findViewById(R.id.screen_desc);
+            ImageView screenImage = screenView.findViewById(R.id.screen_image);
+            TextView screenTitle = screenView.findViewById(R.id.screen_title);
+            TextView screenDesc = screenView.findViewById(R.id.screen_desc);
 
             Resources res = getResources();
             // R.array.title holds ids of string arrays; an entry with id 0 leaves its row null,
-            // and that row must not be page p.
+            // and that row must not be the one at position.
             TypedArray arr = res.obtainTypedArray(R.array.title);
             String[][] data = new String[arr.length()][];
 
@@ -335,16 +335,16 @@ public class Splashscreen extends AppCompatActivity implements ConnectivityRecei
 
             // Keeps only the file name without ".png", e.g. "a/b/c.png" becomes "c", which is then
             // looked up as a drawable.
-            String CheImg = data[p][0];
+            String imageName = data[position][0];
 
-            String[] allImg = CheImg.split("/");
-            CheImg = allImg[allImg.length - 1];
-            CheImg = CheImg.replace(".png", "").trim();
+            String[] pathParts = imageName.split("/");
+            imageName = pathParts[pathParts.length - 1];
+            imageName = imageName.replace(".png", "").trim();
 
             // getIdentifier returns 0 when no drawable has that name.
-            int CheResId = getResources().getIdentifier(CheImg, "drawable", getPackageName());
-            Log.d("CheResId", "" + CheResId);
-            Glide.with(Splashscreen.this).load(CheResId).diskCacheStrategy(DiskCacheStrategy.SOURCE).crossFade().into(screenImage);
+            int imageResId = getResources().getIdentifier(imageName, "drawable", getPackageName());
+            Log.d("CheResId", "" + imageResId);
+            Glide.with(Splashscreen.this).load(imageResId).diskCacheStrategy(DiskCacheStrategy.SOURCE).crossFade().into(screenImage);
 
             screenTitle.setTypeface(titleTypeface);
             screenDesc.setTypeface(captionTypeface);

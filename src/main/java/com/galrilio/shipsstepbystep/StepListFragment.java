@@ -104,7 +104,7 @@ public class StepListFragment extends Fragment {
                 view = inflater.inflate(R.layout.row_thumbnail, null);
             }
 
-            ImageView image = (ImageView) view.findViewById(R.id.list_image);
+            ImageView image = view.findViewById(R.id.list_image);
 
             String img = items.get(position).getMainImage();
 
@@ -152,7 +152,7 @@ public class StepListFragment extends Fragment {
 
         setupAds(v);
 
-        gridView = (GridView) v.findViewById(R.id.gridView);
+        gridView = v.findViewById(R.id.gridView);
 
         // Emptied before the task fills it; the grid adapter is only attached once the task
         // finishes.
