@@ -92,8 +92,6 @@ public class isOpenAds implements LifecycleObserver, Application.ActivityLifecyc
          * fires at once and a load starts.
          */
         public static void showAdIfAvailable(final Activity activity, final OnAdCompleteListener listener) {
-            final OnAdCompleteListener listener1 = listener;
-
             if (isShowing) {
                 return;
             }
@@ -115,7 +113,7 @@ public class isOpenAds implements LifecycleObserver, Application.ActivityLifecyc
 
                     isShowing = false;
 
-                    listener1.onComplete();
+                    listener.onComplete();
 
                     loadAd(activity);
                 }
@@ -124,7 +122,7 @@ public class isOpenAds implements LifecycleObserver, Application.ActivityLifecyc
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     appOpenAd = null;
                     isShowing = false;
-                    listener1.onComplete();
+                    listener.onComplete();
                     loadAd(activity);
                 }
 
@@ -145,7 +143,7 @@ public class isOpenAds implements LifecycleObserver, Application.ActivityLifecyc
          * check fails.
          */
         private static boolean wasLoadedWithin(long numHours) {
-            long dateDifference = ((java.util.Date) new java.util.Date()).getTime() - loadTimeMillis;
+            long dateDifference = new Date().getTime() - loadTimeMillis;
 
             long numMilliSecondsPerHour = 3600000;
 
